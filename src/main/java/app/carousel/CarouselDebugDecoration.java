@@ -1,0 +1,58 @@
+package app.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import f1.o0_2;
+import f1.r0_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.resources.drawable.c_2;
+import app.carousel.b_2;
+
+/**
+ * Draws one line per keyline. The list starts empty, so nothing is drawn until a keyline list is
+ * assigned.
+ */
+public final class CarouselDebugDecoration extends o0_2 {
+    public final Paint linePaint = new Paint();
+    public List<b_2> keylines = Collections.unmodifiableList(new ArrayList<>());
+
+    public CarouselDebugDecoration() {
+        linePaint.setStrokeWidth(5.0F);
+        linePaint.setColor(-65281);
+    }
+
+    @Override
+    public final void c(Canvas canvas, RecyclerView recyclerView) {
+        Paint paint = this.linePaint;
+        // The dimension resource replaces the stroke width of 5 set in the constructor on every
+        // draw.
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(c_2.m3_carousel_debug_keyline_width));
+        for (b_2 keyline : this.keylines) {
+            // Blend magenta towards blue with a ratio of zero
+            float inverseRatio = 1.0F - 0.0F;
+            // With ratio 0 each channel equals the second colour's channel. For example, alpha =
+            // a1 * 0 + a2 * 1 = a2.
+            float alpha = Color.alpha(-16776961) * 0.0F + Color.alpha(-65281) * inverseRatio;
+            float red = Color.red(-16776961) * 0.0F + Color.red(-65281) * inverseRatio;
+            float green = Color.green(-16776961) * 0.0F + Color.green(-65281) * inverseRatio;
+            float blue = Color.blue(-16776961) * 0.0F + Color.blue(-65281) * inverseRatio;
+            paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
+            // The layout manager must be a CarouselLayoutManager; any other type throws
+            // ClassCastException here.
+            float leftOrTopKeylineCutoff = ((CarouselLayoutManager) recyclerView.getLayoutManager()).E();
+            r0_2 layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+            // Every line is drawn at x 0 with the same span, so all keylines share one position.
+            canvas.drawLine(0.0F, leftOrTopKeylineCutoff, 0.0F, layoutManager.o - layoutManager.B(), paint);
+        }
+    }
+}

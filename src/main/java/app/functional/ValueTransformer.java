@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * One-argument callback that maps the given value to a result.
+ */
+public interface ValueTransformer
+{
+	Object invoke(Object value);
+}

@@ -1,0 +1,44 @@
+package app.task;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ironsource.sdk.h.c_2;
+import com.ironsource.sdk.utils.IronSourceStorageUtils;
+
+/**
+ * Runs one download and always posts exactly one message to the handler, with the file as obj and
+ * a status code as what.
+ */
+public final class DownloadTask implements Runnable {
+    public final DownloadLoader loader;
+    public final Handler handler;
+
+    public DownloadTask(DownloadLoader downloadLoader, Handler handler) {
+        this.loader = downloadLoader;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        DownloadLoader downloadLoader = this.loader;
+        c_2 file = new c_2(downloadLoader.file.getParent(), downloadLoader.file.getName());
+        Message message = new Message();
+        message.obj = file;
+        String dir = IronSourceStorageUtils.makeDir(file.getParent());
+        int code;
+        // A null directory skips the download and reports 1020.
+        if (dir == null) {
+            code = 1020;
+        } else {
+            DownloadLoader copy = new DownloadLoader(file, downloadLoader.connectTimeout, downloadLoader.readTimeout, downloadLoader.url, downloadLoader.extras);
+            code = new DownloadJob(copy, dir).execute().statusCode;
+            // a successful download is reported with its own code
+            if (code == 200) {
+                code = 1016;
+            }
+        }
+        message.what = code;
+        this.handler.sendMessage(message);
+    }
+}
