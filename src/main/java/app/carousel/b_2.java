@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * A carousel keyline; the debug decoration draws one line for each.
+ */
+public final class b_2 {
+}
