@@ -9,6 +9,7 @@ public abstract class Ids {
   public static int actionbar_service_toggle = 2131361859;
   public static int dlTextView = 2131361966;
   public static int flAds = 2131361999;
+  public static int ivBackground = 2131362030;
   public static int linearLayout = 2131362045;
   public static int myFragment = 2131362111;
   public static int networkTextview = 2131362122;

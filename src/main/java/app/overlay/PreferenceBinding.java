@@ -1,10 +1,15 @@
 package app.overlay;
 
+import android.content.SharedPreferences;
+
+import androidx.preference.Preference;
+
 import nu.lorronia.speed.MainActivity;
 import nu.lorronia.speed.MyPreferenceCompat;
 
 /**
- * Keeps the fragment, activity and index for use as a d1.i_2. It has no behaviour of its own.
+ * Keeps the fragment, activity and index for use as a d1.i_2: it stores a changed setting in the
+ * activity's prefs and restarts the overlay.
  */
 public final class PreferenceBinding implements d1.i_2 {
     public final MainActivity activity;
@@ -15,5 +20,20 @@ public final class PreferenceBinding implements d1.i_2 {
         this.index = i;
         this.compat = myPreferenceCompat;
         this.activity = mainActivity;
+    }
+
+    // Mode 0 stores a switch's boolean, mode 1 a list's string, also shown as its summary.
+    @Override
+    public final boolean a(Preference preference, Object newValue) {
+        SharedPreferences.Editor editor = activity.prefs.edit();
+        if (index == 0) {
+            editor.putBoolean(preference.l, (Boolean) newValue);
+        } else {
+            editor.putString(preference.l, (String) newValue);
+            preference.z((String) newValue);
+        }
+        editor.apply();
+        activity.restartService();
+        return true;
     }
 }

@@ -23,6 +23,14 @@ public final class ResetPreferenceListener implements PreferenceClickHandler, d1
         this.activity = mainActivity;
     }
 
+    // Modes 0 and 1 store the picked background or text colour and restart the overlay.
+    @Override
+    public final void a(int color) {
+        String key = activity.getString(index == 0 ? Strings.prefs_background_color : Strings.prefs_text_color);
+        preferences.edit().putInt(key, color).apply();
+        activity.restartService();
+    }
+
     // Asks for confirmation before resetting all settings to their defaults
     @Override
     public final void onPreferenceClick(Preference preference) {

@@ -39,8 +39,6 @@ import splash.StringAppender;
 import util.ChannelCompat;
 import util.TextUtil;
 
-import app.splash.AbstractSplashActivity;
-
 import app.overlay.ServiceLongClickListener;
 import app.overlay.ChatHeadTouchListener;
 import app.overlay.Dimens;
@@ -290,7 +288,7 @@ public class ChatHeadService extends Service {
 				// The title is only set before Nougat.
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
 					mBuilder.contentTitle = NotificationBuilder.limitLength("Real Time Internet Speed is running.");
-				Intent resultIntent = new Intent(this, AbstractSplashActivity.class);
+				Intent resultIntent = new Intent(this, WelcomeActivity.class);
 				int flagx = 0;
 				// From Android 12 on, a PendingIntent must state its mutability.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -315,6 +313,7 @@ public class ChatHeadService extends Service {
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(updateRunnable);
 		// cardView stays null when onCreate returned early or the UI was off, and windowManager is
 		// only set alongside it.
 		if (cardView != null) windowManager.removeView(cardView);

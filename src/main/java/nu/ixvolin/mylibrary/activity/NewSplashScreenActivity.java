@@ -1,8 +1,8 @@
 package nu.ixvolin.mylibrary.activity;
 
 import core.AdLoader;
-import core.LayoutIds;
-import core.ViewIds;
+import app.overlay.Layouts;
+import app.overlay.Ids;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -43,8 +43,8 @@ public class NewSplashScreenActivity extends Activity {
             AdLoader.load(this, interstitialAdUnitId, new SplashAdLoadCallback(this, interstitialAdUnitId, 0));
         }
 
-        setContentView(LayoutIds.splash_screen);
-        ImageView iv = findViewById(ViewIds.ivBackground);
+        setContentView(Layouts.splash_screen);
+        ImageView iv = findViewById(Ids.ivBackground);
         if (iv != null && backgroundResId != -1) {
             iv.setBackgroundResource(backgroundResId);
         }

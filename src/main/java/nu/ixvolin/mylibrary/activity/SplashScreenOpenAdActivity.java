@@ -1,7 +1,7 @@
 package nu.ixvolin.mylibrary.activity;
 
-import core.LayoutIds;
-import core.ViewIds;
+import app.overlay.Layouts;
+import app.overlay.Ids;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -35,8 +35,8 @@ public class SplashScreenOpenAdActivity extends Activity {
         int backgroundResId = intent.getIntExtra("background_res", -1);
         callUri = intent.getStringExtra("call_uri");
 
-        setContentView(LayoutIds.splash_screen);
-        ImageView iv = findViewById(ViewIds.ivBackground);
+        setContentView(Layouts.splash_screen);
+        ImageView iv = findViewById(Ids.ivBackground);
         if (iv != null && backgroundResId != -1){
             iv.setBackgroundResource(backgroundResId);
         }

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads;
+
+// Stand-in for AdMob's AdError: the message of a failure.
+public class AdError {
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+// Stand-in for AdMob's AdRequest: only the members this project calls.
+public final class AdRequest {
+
+    public static final class Builder {
+        public final AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

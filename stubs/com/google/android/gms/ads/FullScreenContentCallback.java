@@ -1,0 +1,19 @@
+package com.google.android.gms.ads;
+
+// Stand-in for AdMob's FullScreenContentCallback: the events of a shown ad, doing nothing by default.
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.mediationsdk.logger;
+
+// Stand-in for the ironSource SDK's IronSourceError: the message of a failure.
+public final class IronSourceError {
+    public final String errorMessage;
+
+    public IronSourceError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public final String getErrorMessage() {
+        return errorMessage;
+    }
+}
