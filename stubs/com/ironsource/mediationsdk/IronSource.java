@@ -1,3 +1,5 @@
+// Stand-in for the ironSource SDK's IronSource as a network with no ad to give: a load fails
+// with no fill and a show fails, both through the listener on the main looper; nothing is ready.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -8,8 +10,6 @@ import android.util.Log;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-// Stand-in for the ironSource SDK's IronSource as a network with no ad to give: a load fails
-// with no fill and a show fails, both through the listener on the main looper; nothing is ready.
 public final class IronSource {
     public static LevelPlayInterstitialListener interstitialListener;
 

@@ -1,9 +1,9 @@
+// Stand-in for OpenMediation's OmAds: only the lifecycle calls this project makes.
 package com.openmediation.sdk;
 
 import android.app.Activity;
 import android.util.Log;
 
-// Stand-in for OpenMediation's OmAds: only the lifecycle calls this project makes.
 public final class OmAds {
 
     public static void onPause(Activity activity) {

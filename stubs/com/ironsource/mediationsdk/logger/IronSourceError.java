@@ -1,6 +1,6 @@
+// Stand-in for the ironSource SDK's IronSourceError: the message of a failure.
 package com.ironsource.mediationsdk.logger;
 
-// Stand-in for the ironSource SDK's IronSourceError: the message of a failure.
 public final class IronSourceError {
     public final String errorMessage;
 

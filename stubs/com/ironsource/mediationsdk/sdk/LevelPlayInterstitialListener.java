@@ -1,9 +1,9 @@
+// Stand-in for the ironSource SDK's interstitial listener: the events the app handles.
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-// Stand-in for the ironSource SDK's interstitial listener: the events the app handles.
 public interface LevelPlayInterstitialListener {
     void onAdClicked(AdInfo adInfo);
 

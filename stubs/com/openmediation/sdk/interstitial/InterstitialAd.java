@@ -1,3 +1,5 @@
+// Stand-in for OpenMediation's InterstitialAd as a network with no ad to give: a load reports
+// no availability and a show fails, both through the listener on the main looper.
 package com.openmediation.sdk.interstitial;
 
 import android.os.Handler;
@@ -5,8 +7,6 @@ import android.os.Looper;
 
 import com.openmediation.sdk.utils.error.Error;
 
-// Stand-in for OpenMediation's InterstitialAd as a network with no ad to give: a load reports
-// no availability and a show fails, both through the listener on the main looper.
 public final class InterstitialAd {
     public static InterstitialAdListener adListener;
 

@@ -1,9 +1,9 @@
+// Stand-in for OpenMediation's interstitial listener: the events the app handles.
 package com.openmediation.sdk.interstitial;
 
 import com.openmediation.sdk.utils.error.Error;
 import com.openmediation.sdk.utils.model.Scene;
 
-// Stand-in for OpenMediation's interstitial listener: the events the app handles.
 public interface InterstitialAdListener {
     void onInterstitialAdAvailabilityChanged(boolean available);
 

@@ -1,6 +1,6 @@
+// Stand-in for AdMob's AdError: the message of a failure.
 package com.google.android.gms.ads;
 
-// Stand-in for AdMob's AdError: the message of a failure.
 public class AdError {
     public final String message;
 

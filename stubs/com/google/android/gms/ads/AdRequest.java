@@ -1,6 +1,6 @@
+// Stand-in for AdMob's AdRequest: only the members this project calls.
 package com.google.android.gms.ads;
 
-// Stand-in for AdMob's AdRequest: only the members this project calls.
 public final class AdRequest {
 
     public static final class Builder {

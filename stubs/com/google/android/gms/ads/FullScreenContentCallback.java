@@ -1,6 +1,6 @@
+// Stand-in for AdMob's FullScreenContentCallback: the events of a shown ad, doing nothing by default.
 package com.google.android.gms.ads;
 
-// Stand-in for AdMob's FullScreenContentCallback: the events of a shown ad, doing nothing by default.
 public abstract class FullScreenContentCallback {
     public void onAdClicked() {
     }

@@ -1,10 +1,10 @@
+// Stand-in for Play services' Task: a result or an exception once complete, and the
+// continuations waiting for it.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Play services' Task: a result or an exception once complete, and the
-// continuations waiting for it.
 public class Task<TResult> {
     public boolean complete;
     public TResult result;

@@ -1,6 +1,6 @@
+// Stand-in for Play services' TaskCompletionSource: completes the Task it hands out.
 package com.google.android.gms.tasks;
 
-// Stand-in for Play services' TaskCompletionSource: completes the Task it hands out.
 public class TaskCompletionSource<TResult> {
     public final Task<TResult> task = new Task<>();
 

@@ -1,3 +1,5 @@
+// Stand-in for AdMob's InterstitialAd as a network with no ad to give: every load fails with
+// no fill on the main looper, so no ad is ever made here.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -10,8 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for AdMob's InterstitialAd as a network with no ad to give: every load fails with
-// no fill on the main looper, so no ad is ever made here.
 public abstract class InterstitialAd {
     public FullScreenContentCallback fullScreenContentCallback;
 

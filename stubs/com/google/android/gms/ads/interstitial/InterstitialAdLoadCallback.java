@@ -1,8 +1,8 @@
+// Stand-in for AdMob's InterstitialAdLoadCallback: the outcome of a load, doing nothing by default.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for AdMob's InterstitialAdLoadCallback: the outcome of a load, doing nothing by default.
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
     }

@@ -1,6 +1,6 @@
+// Stand-in for the ironSource SDK's AdInfo: the network an ad came from.
 package com.ironsource.mediationsdk.adunit.adapter.utility;
 
-// Stand-in for the ironSource SDK's AdInfo: the network an ad came from.
 public final class AdInfo {
     public final String adNetwork;
 
