@@ -51,8 +51,8 @@ public final class CarouselDebugDecoration extends o0_2 {
             // ClassCastException here.
             float leftOrTopKeylineCutoff = ((CarouselLayoutManager) recyclerView.getLayoutManager()).E();
             r0_2 layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
-            // Every line is drawn at x 0 with the same span, so all keylines share one position.
-            canvas.drawLine(0.0F, leftOrTopKeylineCutoff, 0.0F, layoutManager.o - layoutManager.B(), paint);
+            // Each line is drawn at its keyline's location, across the same span.
+            canvas.drawLine(keyline.location, leftOrTopKeylineCutoff, keyline.location, layoutManager.o - layoutManager.B(), paint);
         }
     }
 }

@@ -4,4 +4,6 @@ package app.carousel;
  * A carousel keyline; the debug decoration draws one line for each.
  */
 public final class b_2 {
+    // Where the keyline stands along the carousel, in pixels.
+    public float location;
 }

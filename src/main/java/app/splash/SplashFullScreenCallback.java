@@ -43,8 +43,8 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
 
       @Override
       public final void onAdDismissedFullScreenContent() {
-         // Dismissal is the only launch path after an ad was shown, since the timer was cancelled
-         // and onFinish never runs.
+         // Dismissal is the only launch path after an ad was shown: a timer started again on
+         // resume finishes without launching, as the shown ad's flag is set.
          int mode = this.mode;
          Activity host = this.activity;
          switch (mode) {

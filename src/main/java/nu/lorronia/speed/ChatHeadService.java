@@ -164,7 +164,7 @@ public class ChatHeadService extends Service {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 			} else {
-				LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
+				LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
 			}
 
 

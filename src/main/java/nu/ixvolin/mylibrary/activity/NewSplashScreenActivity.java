@@ -50,7 +50,6 @@ public class NewSplashScreenActivity extends Activity {
         }
 
         timer = new SplashCountDownTimer(this, 7000, 0);
-        timer.start();
     }
 
     // Starts the activity from call_uri, or the app's launch activity when there is none
@@ -81,6 +80,7 @@ public class NewSplashScreenActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
+        timer.start();
     }
 
 }

@@ -52,7 +52,6 @@ public class NewSplashScreenLayoutAdmobActivity extends Activity {
         }
 
         timer = new SplashCountDownTimer(this, 7000, 1);
-        timer.start();
     }
 
     // Starts the activity from call_uri, or the app's launch activity when there is none
@@ -99,5 +98,6 @@ public class NewSplashScreenLayoutAdmobActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
+        timer.start();
     }
 }

@@ -25,7 +25,7 @@ import java.net.URISyntaxException;
 import java.util.Calendar;
 
 public class OldSplashScreenOpenMeActivity extends Activity {
-    public static OpenMeAdListener adListener;
+    public OpenMeAdListener adListener;
     public String callUri = null; // uri to start activity when splash finished, null to start launch activity
     public final Handler handler = new Handler();
     public static boolean isPaused;

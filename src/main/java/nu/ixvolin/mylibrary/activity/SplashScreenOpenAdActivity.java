@@ -42,7 +42,6 @@ public class SplashScreenOpenAdActivity extends Activity {
         }
 
         timer = new SplashCountDownTimer(this,6000,2);
-        timer.start();
     }
 
     public final void launchTarget() {
@@ -72,6 +71,7 @@ public class SplashScreenOpenAdActivity extends Activity {
     @Override
     public final void onResume() {
         super.onResume();
+        timer.start();
     }
 
 }

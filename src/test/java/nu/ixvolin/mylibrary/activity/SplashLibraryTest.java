@@ -87,6 +87,24 @@ public class SplashLibraryTest {
         assertEquals(0, launched(c.get()));
     }
 
+    // Paused at ms: nothing opens while paused, and the count starts again on resume.
+    <T extends Activity> void countsAgainAfterPause(ActivityController<T> c, long ms, long count) {
+        at(ms);
+        c.pause();
+        at(ms + 20000);
+        assertEquals(0, launched(c.get()));
+        base = SystemClock.uptimeMillis();
+        c.resume();
+        opensOnceAt(c.get(), count);
+    }
+
+    @Test
+    public void pausedSplashesCountAgainOnResume() {
+        countsAgainAfterPause(start(NewSplashScreenActivity.class, intent("background_res", -1)), 1000, 7000);
+        int layout = Resources.getSystem().getIdentifier("progress_dialog", "layout", "android");
+        countsAgainAfterPause(start(NewSplashScreenLayoutAdmobActivity.class, intent("layout_res_id", layout)), 5000, 7000);
+    }
+
     @Test
     public void shownAdmobAdLaunchesOnDismissal() {
         NewSplashScreenActivity a = start(NewSplashScreenActivity.class, intent("background_res", -1)).get();
@@ -136,7 +154,6 @@ public class SplashLibraryTest {
     @Test
     public void openMeSplashWithoutAdLaunchesAt7500() {
         OldSplashScreenOpenMeActivity.isPaused = false;
-        OldSplashScreenOpenMeActivity.adListener = null;
         OldSplashScreenOpenMeActivity a = start(OldSplashScreenOpenMeActivity.class, intent("layout_res_id", -1)).get();
         opensOnceAt(a, 7500);
     }
@@ -144,10 +161,13 @@ public class SplashLibraryTest {
     @Test
     public void openMeAvailableAdShownAfterTwoSeconds() {
         OldSplashScreenOpenMeActivity.isPaused = false;
-        OldSplashScreenOpenMeActivity.adListener = null;
         OldSplashScreenOpenMeActivity a = start(OldSplashScreenOpenMeActivity.class, intent("layout_res_id", -1)).get();
-        OldSplashScreenOpenMeActivity.adListener.onInterstitialAdAvailabilityChanged(true);
+        a.adListener.onInterstitialAdAvailabilityChanged(true);
         opensOnceAt(a, 2000);
         assertTrue(a.prefs.contains("last_millis"));
+        // A second splash has its own listener, so its ad reaches it and not the first.
+        OldSplashScreenOpenMeActivity b = start(OldSplashScreenOpenMeActivity.class, intent("layout_res_id", -1)).get();
+        b.adListener.onInterstitialAdAvailabilityChanged(true);
+        opensOnceAt(b, 2000);
     }
 }
