@@ -14,7 +14,7 @@ public final class PermissionHelper {
 
     public static int checkSelfPermission(Context context, String permission) {
         // Notifications need no runtime permission before API 33.
-        if (Build.VERSION.SDK_INT < 33 && Manifest.permission.POST_NOTIFICATIONS.equals(permission)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Manifest.permission.POST_NOTIFICATIONS.equals(permission)) {
             return PackageManager.PERMISSION_GRANTED;
         }
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
@@ -22,7 +22,7 @@ public final class PermissionHelper {
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         // Before API 23 the manifest grants them at install, so there is nothing to ask.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(permissions, requestCode);
         }
     }

@@ -28,7 +28,7 @@ public final class CarouselDebugDecoration extends o0_2 {
 
     public CarouselDebugDecoration() {
         linePaint.setStrokeWidth(5.0F);
-        linePaint.setColor(-65281);
+        linePaint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -42,10 +42,10 @@ public final class CarouselDebugDecoration extends o0_2 {
             float inverseRatio = 1.0F - 0.0F;
             // With ratio 0 each channel equals the second colour's channel. For example, alpha =
             // a1 * 0 + a2 * 1 = a2.
-            float alpha = Color.alpha(-16776961) * 0.0F + Color.alpha(-65281) * inverseRatio;
-            float red = Color.red(-16776961) * 0.0F + Color.red(-65281) * inverseRatio;
-            float green = Color.green(-16776961) * 0.0F + Color.green(-65281) * inverseRatio;
-            float blue = Color.blue(-16776961) * 0.0F + Color.blue(-65281) * inverseRatio;
+            float alpha = Color.alpha(Color.BLUE) * 0.0F + Color.alpha(Color.MAGENTA) * inverseRatio;
+            float red = Color.red(Color.BLUE) * 0.0F + Color.red(Color.MAGENTA) * inverseRatio;
+            float green = Color.green(Color.BLUE) * 0.0F + Color.green(Color.MAGENTA) * inverseRatio;
+            float blue = Color.blue(Color.BLUE) * 0.0F + Color.blue(Color.MAGENTA) * inverseRatio;
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             // The layout manager must be a CarouselLayoutManager; any other type throws
             // ClassCastException here.

@@ -76,14 +76,14 @@ public final class WorkerThread extends Thread {
         }
         try {
             // This is captured once, before any task runs. High-priority tasks run at this level,
-            // and all other tasks run at 10.
+            // and all other tasks at background priority.
             int threadPriority = Process.getThreadPriority(Process.myTid());
             while (true) {
                 QueuedTask task = (QueuedTask) this.queue.poll();
                 if (task != null) {
                     // Tasks that are not high priority run at background priority
                     if (true != task.highPriority) {
-                        priority = 10;
+                        priority = Process.THREAD_PRIORITY_BACKGROUND;
                     } else {
                         priority = threadPriority;
                     }

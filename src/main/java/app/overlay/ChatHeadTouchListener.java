@@ -34,9 +34,9 @@ public final class ChatHeadTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ActivityManager.RunningAppProcessInfo next;
         boolean inForeground = false;
-        // Action 0 is down. It stores the window and finger positions as the drag origin.
+        // Down stores the window and finger positions as the drag origin.
         // Returning false leaves the event to the view, so a long click can still trigger.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.startX = this.service.layoutParams.x;
             this.startY = this.service.layoutParams.y;
             this.touchStartX = motionEvent.getRawX();
@@ -46,7 +46,7 @@ public final class ChatHeadTouchListener implements View.OnTouchListener {
             this.service.updateScheduled = false;
             this.service.lastSampleTime = Clock.now();
             return false;
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long now = Clock.now();
             // A second quick tap opens the app; otherwise the position is saved
             if (this.service.updateScheduled || now - this.service.lastTrafficTime >= 500L) {
@@ -76,11 +76,11 @@ public final class ChatHeadTouchListener implements View.OnTouchListener {
             }
             if (!inForeground) {
                 Intent intent = new Intent(this.service, WelcomeActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.service.startActivity(intent);
             }
             return false;
-        } else if (motionEvent.getAction() != 2) {
+        } else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             // The new position is the start plus total finger travel. For example, start 100, down

@@ -46,7 +46,7 @@ public final class ServiceLongClickListener implements View.OnLongClickListener 
                 Intent intent = new Intent(chatHeadService, WelcomeActivity.class);
                 // The new-task flag is needed because the activity is started from a service,
                 // which has no task of its own.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 chatHeadService.startActivity(intent);
             }
             return true;

@@ -35,7 +35,7 @@ public final class DownloadJob {
             }
             int code = connection.getResponseCode();
             // Only a 200 answer is written; any other code is returned as it came.
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 try (InputStream in = connection.getInputStream()) {
                     Files.copy(in, new File(this.dir, this.loader.file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }

@@ -6,6 +6,8 @@ import android.os.Message;
 import com.ironsource.sdk.h.c_2;
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
+import java.net.HttpURLConnection;
+
 /**
  * Runs one download and always posts exactly one message to the handler, with the file as obj and
  * a status code as what.
@@ -34,7 +36,7 @@ public final class DownloadTask implements Runnable {
             DownloadLoader copy = new DownloadLoader(file, downloadLoader.connectTimeout, downloadLoader.readTimeout, downloadLoader.url, downloadLoader.extras);
             code = new DownloadJob(copy, dir).execute().statusCode;
             // a successful download is reported with its own code
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 code = 1016;
             }
         }

@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity {
             // default of true.
             if (serviceToggle.isChecked() || !prefs.contains("switchOn"))
                 restartService();
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_REQUEST);
         } else {
             PermissionHelper.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, READ_PHONE_STATE_REQUEST);

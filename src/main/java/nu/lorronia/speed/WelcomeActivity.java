@@ -42,12 +42,12 @@ public class WelcomeActivity extends BaseActivity {
                 startActivity(i);
             } catch (ActivityNotFoundException exc2) {
                 Intent i = new Intent(this, MainActivity.class);
-                i.addFlags(2 << 15);
+                i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(i);
             }
         } else {
             Intent i = new Intent(this, MainActivity.class);
-            i.addFlags(2 << 15);
+            i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(i);
         }
 
