@@ -15,7 +15,7 @@ public final class IronSourceThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        KotlinIntrinsics.r((Object) r, "r");
+        KotlinIntrinsics.r(r, "r");
         Object[] args = {"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())};
         // Locale.ENGLISH keeps the digits ASCII whatever the default locale is, e.g.
         // "IronSourceThread-1".

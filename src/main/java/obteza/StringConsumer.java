@@ -18,7 +18,7 @@ public final class StringConsumer extends KotlinLambda implements ValueTransform
     @Override
     public final Object invoke(Object p1) {
         // A non-String argument throws ClassCastException at this cast; null passes the cast.
-        KotlinIntrinsics.r((Object) (String) p1, "it");
+        KotlinIntrinsics.r((String) p1, "it");
         return UnitValue.INSTANCE;
     }
 }

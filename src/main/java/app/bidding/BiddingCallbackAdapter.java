@@ -26,20 +26,16 @@ public final class BiddingCallbackAdapter implements BiddingDataCallback {
 
     @Override
     public final void onFailure(String error) {
-        a_2 request;
-
         // On failure the map slot is null and the error is filled in.
-        g_2 result = new g_2((request = this.request).a,request.b,null,d_2.a(this.utils),error);
+        g_2 result = new g_2(this.request.a,this.request.b,null,d_2.a(this.utils),error);
         // ArrayBlockingQueue.add throws IllegalStateException when the queue is full.
         this.queue.add(result);
     }
 
     @Override
     public final void onSuccess(Map<String, Object> map) {
-        a_2 request;
-
         // On success the error slot is null.
-        g_2 result = new g_2((request = this.request).a,request.b,map,d_2.a(this.utils),null);
+        g_2 result = new g_2(this.request.a,this.request.b,map,d_2.a(this.utils),null);
         this.queue.add(result);
     }
 }

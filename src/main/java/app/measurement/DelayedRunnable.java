@@ -22,19 +22,17 @@ public final class DelayedRunnable extends ScheduledTask {
 
     @Override
     public final void execute() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                com.google.android.gms.internal.ads.d0_2 timer = (com.google.android.gms.internal.ads.d0_2) obj;
-                (((zzkc) timer.d)).zzg();
+                com.google.android.gms.internal.ads.d0_2 timer = (com.google.android.gms.internal.ads.d0_2) this.target;
+                ((zzkc) timer.d).zzg();
                 // elapsedRealtime() is read separately here and on the next line, so the two
                 // values can differ slightly.
                 timer.b(((zzkc) timer.d).a.zzav().elapsedRealtime(), false, false);
                 ((zzkc) timer.d).a.zzd().zzf(((zzkc) timer.d).a.zzav().elapsedRealtime());
                 return;
             default:
-                zzkf uploader = (zzkf) obj;
+                zzkf uploader = (zzkf) this.target;
                 uploader.zza();
                 uploader.a.zzay().zzj().zza("Starting upload from DelayedRunnable");
                 uploader.b.o();

@@ -21,9 +21,7 @@ public final class LifecycleTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        zzkc tracker = this.tracker;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 tracker.zzg();
                 tracker.c();

@@ -23,10 +23,7 @@ public final class PackageTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.type;
-        zzq appInfo = this.appInfo;
-        zzgj service = this.service;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 service.a.a();
                 service.a.k(appInfo);

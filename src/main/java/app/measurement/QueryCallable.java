@@ -26,12 +26,7 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.type;
-        String first = this.first;
-        String third = this.third;
-        String second = this.second;
-        zzgj service = this.service;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // Each branch calls a() on service.a before the query. A new type should keep that
                 // order.

@@ -23,9 +23,7 @@ public final class ServiceBindTask implements Runnable {
     @Override
     public final void run() {
         zzjm serviceClient;
-        int i = this.type;
-        zzjl connection = this.connection;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 serviceClient = connection.c;
                 Context context = serviceClient.a.zzau();

@@ -82,7 +82,7 @@ public final class WorkerThread extends Thread {
                 QueuedTask task = (QueuedTask) this.queue.poll();
                 if (task != null) {
                     // Tasks that are not high priority run at background priority
-                    if (true != task.highPriority) {
+                    if (!task.highPriority) {
                         priority = Process.THREAD_PRIORITY_BACKGROUND;
                     } else {
                         priority = threadPriority;
@@ -105,9 +105,7 @@ public final class WorkerThread extends Thread {
                             }
                         }
                     }
-                    Object schedulerLock;
-                    schedulerLock = this.service.i;
-                    synchronized (schedulerLock) {
+                    synchronized (this.service.i) {
                         // The final empty check and finish() run under service.i together, so the
                         // thread exits only if the queue is still empty while that monitor is
                         // held.

@@ -15,11 +15,11 @@ public final class FixedPendingResult extends BasePendingResult {
     public final int mode;
     public final Result result;
 
-    public FixedPendingResult(Result result2) {
+    public FixedPendingResult(Result result) {
         // Mode 0 is bound to the main looper and has no client.
         super(Looper.getMainLooper());
         this.mode = 0;
-        this.result = result2;
+        this.result = result;
     }
 
     // In mode 0 only a failure whose status code matches the stored result is accepted
@@ -40,9 +40,9 @@ public final class FixedPendingResult extends BasePendingResult {
         }
     }
 
-    public FixedPendingResult(Result result2, GoogleApiClient googleApiClient) {
+    public FixedPendingResult(Result result, GoogleApiClient googleApiClient) {
         super(googleApiClient);
         this.mode = 1;
-        this.result = result2;
+        this.result = result;
     }
 }

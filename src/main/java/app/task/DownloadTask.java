@@ -23,8 +23,7 @@ public final class DownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        DownloadLoader downloadLoader = this.loader;
-        c_2 file = new c_2(downloadLoader.file.getParent(), downloadLoader.file.getName());
+        c_2 file = new c_2(this.loader.file.getParent(), this.loader.file.getName());
         Message message = new Message();
         message.obj = file;
         String dir = IronSourceStorageUtils.makeDir(file.getParent());
@@ -33,7 +32,7 @@ public final class DownloadTask implements Runnable {
         if (dir == null) {
             code = 1020;
         } else {
-            DownloadLoader copy = new DownloadLoader(file, downloadLoader.connectTimeout, downloadLoader.readTimeout, downloadLoader.url, downloadLoader.extras);
+            DownloadLoader copy = new DownloadLoader(file, this.loader.connectTimeout, this.loader.readTimeout, this.loader.url, this.loader.extras);
             code = new DownloadJob(copy, dir).execute().statusCode;
             // a successful download is reported with its own code
             if (code == HttpURLConnection.HTTP_OK) {

@@ -28,16 +28,14 @@ public final class InstanceLoadTask implements Runnable {
         // The event is sent before the load calls, so it is reported even if loading throws.
         com.ironsource.sdk.a.d_2.a(com.ironsource.sdk.a.f_2.h, event.a);
         boolean bannerType = type == com.ironsource.sdk.g.d_2.e_2.Banner;
-        com.ironsource.sdk.d.b_2 owner2 = this.owner;
-        Map map = this.params;
         // Both branches make the same two calls. The different casts of the owner select different
         // listener overloads.
         if (bannerType) {
-            owner2.a.a(owner2.c, owner2.d, request, (com.ironsource.sdk.j.a.b_2) owner2);
-            owner2.a.a(request, map, (com.ironsource.sdk.j.a.b_2) owner2);
+            this.owner.a.a(this.owner.c, this.owner.d, request, (com.ironsource.sdk.j.a.b_2) this.owner);
+            this.owner.a.a(request, this.params, (com.ironsource.sdk.j.a.b_2) this.owner);
             return;
         }
-        owner2.a.a(owner2.c, owner2.d, request, (com.ironsource.sdk.j.a.c_2) owner2);
-        owner2.a.a(request, map, (com.ironsource.sdk.j.a.c_2) owner2);
+        this.owner.a.a(this.owner.c, this.owner.d, request, (com.ironsource.sdk.j.a.c_2) this.owner);
+        this.owner.a.a(request, this.params, (com.ironsource.sdk.j.a.c_2) this.owner);
     }
 }

@@ -6,10 +6,10 @@ public final class NameValueTask implements Runnable {
     public final String value;
     public final com.ironsource.sdk.j.e_2 listener;
 
-    public NameValueTask(com.ironsource.sdk.d.b_2 owner, String name2, String value2, com.ironsource.sdk.j.e_2 listener) {
+    public NameValueTask(com.ironsource.sdk.d.b_2 owner, String name, String value, com.ironsource.sdk.j.e_2 listener) {
         this.owner = owner;
-        this.name = name2;
-        this.value = value2;
+        this.name = name;
+        this.value = value;
         this.listener = listener;
     }
 

@@ -9,10 +9,10 @@ public final class NamedParamsTask implements Runnable {
     public final Map params;
     public final com.ironsource.sdk.j.e_2 listener;
 
-    public NamedParamsTask(com.ironsource.sdk.d.b_2 owner, String name2, String value2, Map params, com.ironsource.sdk.j.e_2 listener) {
+    public NamedParamsTask(com.ironsource.sdk.d.b_2 owner, String name, String value, Map params, com.ironsource.sdk.j.e_2 listener) {
         this.owner = owner;
-        this.name = name2;
-        this.value = value2;
+        this.name = name;
+        this.value = value;
         this.params = params;
         this.listener = listener;
     }
@@ -21,7 +21,6 @@ public final class NamedParamsTask implements Runnable {
     public final void run() {
         // The controller is read from the owner when the task runs, so the value current at run
         // time is used.
-        com.ironsource.sdk.controller.g_2 controller = this.owner.a;
-        controller.a(this.name, this.value, this.params, this.listener);
+        this.owner.a.a(this.name, this.value, this.params, this.listener);
     }
 }
