@@ -75,19 +75,18 @@ public final class SplashTask implements Runnable {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.VISIBLE);
                         }
-                        ((OldSplashScreenIronSourceActivity) this.target).adShown = true;
+                        activity.adShown = true;
                     }
-                    OldSplashScreenIronSourceActivity activity2 = (OldSplashScreenIronSourceActivity) this.target;
                     // Polls every 100 ms until waitTimeMillis has passed.
-                    if (elapsed < activity2.waitTimeMillis) {
-                        activity2.handler.postDelayed(this, 100L);
+                    if (elapsed < activity.waitTimeMillis) {
+                        activity.handler.postDelayed(this, 100L);
                     } else {
                         // While paused, the launch is only recorded in pendingLaunch rather than
                         // started.
                         if (!OldSplashScreenIronSourceActivity.isPaused) {
-                            activity2.launchTarget();
+                            activity.launchTarget();
                         } else {
-                            activity2.pendingLaunch = true;
+                            activity.pendingLaunch = true;
                         }
                     }
                     return;

@@ -31,32 +31,27 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
       @Override
       public final void onAdFailedToLoad(LoadAdError loadAdError) {
-             int mode = this.mode;
-          Activity host = this.activity;
-          String id = this.adId;
-          switch (mode) {
+          switch (this.mode) {
              default:
                   super.onAdFailedToLoad(loadAdError);
-                  NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) host;
+                  NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) activity;
                   // No retry once the ad is marked shown. Otherwise the stale ad is cleared and
                   // another load is posted after 1000 ms.
                   if (!newSplashScreenLayoutAdmobActivity.adShown) {
                       Log.d("golf", "onAdFailedToLoad");
                       newSplashScreenLayoutAdmobActivity.interstitialAd = null;
-                      final String retryId = id;
-                      new Handler().postDelayed(new DispatchRunnable(this,13, retryId), 1000);
+                      new Handler().postDelayed(new DispatchRunnable(this,13, this.adId), 1000);
                   }
                   break;
              case 0:
                   super.onAdFailedToLoad(loadAdError);
-                  NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) host;
+                  NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) activity;
                   // This is the same retry path for mode 0, but with a 500 ms delay and dispatch
                   // code 12.
                   if (!newSplashScreenActivity.interstitialShown) {
                       Log.d("golf", "onAdFailedToLoad");
                       newSplashScreenActivity.interstitialAd = null;
-                      final String retryId = id;
-                      new Handler().postDelayed(new DispatchRunnable(this,12,retryId), 500);
+                      new Handler().postDelayed(new DispatchRunnable(this,12,this.adId), 500);
                   }
                   break;
 
@@ -65,17 +60,15 @@ public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
 
       @Override
       public final void onAdLoaded(InterstitialAd interstitialAd) {
-          int mode = this.mode;
-       Activity host = this.activity;
-       switch (mode) {
+       switch (this.mode) {
           default:
                super.onAdLoaded(interstitialAd);
-               ((NewSplashScreenLayoutAdmobActivity) host).interstitialAd = interstitialAd;
+               ((NewSplashScreenLayoutAdmobActivity) activity).interstitialAd = interstitialAd;
 
                break;
           case 0:
                super.onAdLoaded(interstitialAd);
-               ((NewSplashScreenActivity) host).interstitialAd = interstitialAd;
+               ((NewSplashScreenActivity) activity).interstitialAd = interstitialAd;
                break;
       }}
   }

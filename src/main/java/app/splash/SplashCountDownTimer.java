@@ -35,15 +35,13 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-           int mode = this.mode;
-          Activity host = this.activity;
-          switch (mode) {
+          switch (this.mode) {
              default:
-                  ((SplashScreenOpenAdActivity) host).launchTarget();
+                  ((SplashScreenOpenAdActivity) activity).launchTarget();
 
                   break;
              case 0:
-                  NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) host;
+                  NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) activity;
                   // Setting this flag stops further load retries in SplashAdLoadCallback. The
                   // target is launched here only when onTick did not already show an ad, whose
                   // dismissal launches it instead.
@@ -55,7 +53,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
              case 1:
 
-                  NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) host;
+                  NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) activity;
                   // In mode 1, adShown blocks retries and splashDone tells whether an ad took over
                   // the launch.
                   newSplashScreenLayoutAdmobActivity.adShown = true;
@@ -69,24 +67,18 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
       @Override
       public final void onTick(long millisUntilFinished) {
-           int mode = this.mode;
-          Activity host = this.activity;
-          long remaining = millisUntilFinished;
-          switch (mode) {
+          switch (this.mode) {
              default:
-                  SplashScreenOpenAdActivity splashScreenOpenAdActivity = (SplashScreenOpenAdActivity) host;
-                  int splashMode = SplashScreenOpenAdActivity.splashMode;
+                  SplashScreenOpenAdActivity splashScreenOpenAdActivity = (SplashScreenOpenAdActivity) activity;
                   splashScreenOpenAdActivity.getApplication();
                   splashScreenOpenAdActivity.launchTarget();
                   break;
              case 0:
-
-                  remaining = millisUntilFinished;
-                  Log.d("golf", "a = " + remaining);
+                  Log.d("golf", "a = " + millisUntilFinished);
                   // Only in the last 4000 ms, so an ad loaded earlier waits. Cancelling the timer
                   // after show keeps onFinish from launching the target as well.
-                  if (remaining <= 4000) {
-                      NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) host;
+                  if (millisUntilFinished <= 4000) {
+                      NewSplashScreenActivity newSplashScreenActivity = (NewSplashScreenActivity) activity;
                       InterstitialAd interstitialAd = newSplashScreenActivity.interstitialAd;
                       if (interstitialAd != null) {
                           newSplashScreenActivity.interstitialReady = true;
@@ -102,12 +94,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
                   break;
 
              case 1:
-                  remaining = millisUntilFinished;
-                 int threshold=4000;
-
-                  Log.d("golf", "a = " + remaining);
-                  if (remaining <= threshold) {
-                      NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) host;
+                  Log.d("golf", "a = " + millisUntilFinished);
+                  if (millisUntilFinished <= 4000) {
+                      NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) activity;
                       // The progress bar is shown once per countdown, with pendingLaunch guarding
                       // the repeat ticks.
                       if(!newSplashScreenLayoutAdmobActivity.pendingLaunch) {

@@ -27,8 +27,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
       public final void onAdClicked() {
          // Click, impression and show events only reach the base class, and both branches behave
          // the same.
-         int mode = this.mode;
-         switch (mode) {
+         switch (this.mode) {
             default:
                  super.onAdClicked();
                  break;
@@ -45,17 +44,15 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
       public final void onAdDismissedFullScreenContent() {
          // Dismissal is the only launch path after an ad was shown: a timer started again on
          // resume finishes without launching, as the shown ad's flag is set.
-         int mode = this.mode;
-         Activity host = this.activity;
-         switch (mode) {
+         switch (this.mode) {
             default:
 
                  super.onAdDismissedFullScreenContent();
-                 NewSplashScreenLayoutAdmobActivity.launchTarget((NewSplashScreenLayoutAdmobActivity) host);
+                 NewSplashScreenLayoutAdmobActivity.launchTarget((NewSplashScreenLayoutAdmobActivity) activity);
                  break;
             case 0:
                  super.onAdDismissedFullScreenContent();
-                 NewSplashScreenActivity.launchTarget((NewSplashScreenActivity) host);
+                 NewSplashScreenActivity.launchTarget((NewSplashScreenActivity) activity);
                  break;
         }
 
@@ -65,16 +62,14 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
       public final void onAdFailedToShowFullScreenContent(AdError adError) {
           // A failed show also launches the target, so the splash never stalls on an ad that
           // cannot be shown.
-          int mode = this.mode;
-          Activity host = this.activity;
-          switch (mode) {
+          switch (this.mode) {
              default:
                   super.onAdFailedToShowFullScreenContent(adError);
-                  NewSplashScreenLayoutAdmobActivity.launchTarget((NewSplashScreenLayoutAdmobActivity) host);
+                  NewSplashScreenLayoutAdmobActivity.launchTarget((NewSplashScreenLayoutAdmobActivity) activity);
                   break;
              case 0:
                   super.onAdFailedToShowFullScreenContent(adError);
-                  NewSplashScreenActivity.launchTarget((NewSplashScreenActivity) host);
+                  NewSplashScreenActivity.launchTarget((NewSplashScreenActivity) activity);
                   break;
          }
 
@@ -82,8 +77,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
 
       @Override
       public final void onAdImpression() {
-          int mode = this.mode;
-          switch (mode) {
+          switch (this.mode) {
              default:
                   super.onAdImpression();
                   break;
@@ -96,8 +90,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
 
       @Override
       public final void onAdShowedFullScreenContent() {
-          int mode = this.mode;
-          switch (mode) {
+          switch (this.mode) {
              default:
                   super.onAdShowedFullScreenContent();
                   break;

@@ -144,11 +144,11 @@ public class ChatHeadService extends Service {
 			cardView.setOnLongClickListener(longClickListener);
 			cardView.setOnTouchListener(touchListener);
 			cardView.setCardElevation(0);
-			LinearLayout linearLayout = (LinearLayout) cardView.findViewById(Ids.linearLayout);
+			LinearLayout linearLayout = cardView.findViewById(Ids.linearLayout);
 
-			uploadTextView = (TextView) cardView.findViewById(Ids.ulTextView);
-			downloadTextView = (TextView) cardView.findViewById(Ids.dlTextView);
-			networkTextView = (TextView) cardView.findViewById(Ids.networkTextview);
+			uploadTextView = cardView.findViewById(Ids.ulTextView);
+			downloadTextView = cardView.findViewById(Ids.dlTextView);
+			networkTextView = cardView.findViewById(Ids.networkTextview);
 			int colorBG = sp.getInt(getString(Strings.prefs_background_color), Color.argb(127, 0, 0, 0));
 			cardView.setCardBackgroundColor(colorBG);
 			int colorFont = sp.getInt(getString(Strings.prefs_text_color), Color.WHITE);
@@ -184,8 +184,7 @@ public class ChatHeadService extends Service {
 			// Define the position of the
 			// window within the screen
 			layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-			float defaultSize = getResources().getDimension(Dimens.text_size_medium);
-			float textSize = defaultSize;
+			float textSize = getResources().getDimension(Dimens.text_size_medium);
 			// An empty or unrecognised size keeps the medium dimension.
 			String sizeText = sp.getString(getString(Strings.prefs_text_size), "");
 			if (sizeText.equals(getString(Strings.text_size_largest))) {
@@ -281,8 +280,7 @@ public class ChatHeadService extends Service {
 				// keep the notification ongoing
 				mBuilder.setFlag(Notification.FLAG_ONGOING_EVENT);
 				mBuilder.priority = Notification.PRIORITY_HIGH;
-				int iconid = Drawables.ic_stat_icon_notification;
-				mBuilder.notification.icon = iconid;
+				mBuilder.notification.icon = Drawables.ic_stat_icon_notification;
 
 				mBuilder.contentText = NotificationBuilder.limitLength("Click here to open settings.");
 				// The title is only set before Nougat.
@@ -297,7 +295,7 @@ public class ChatHeadService extends Service {
 
 				PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, flagx);
 				mBuilder.contentIntent = pendingIntent;
-				if (pendingIntent != null) mBuilder.contentIntent = (pendingIntent);
+				if (pendingIntent != null) mBuilder.contentIntent = pendingIntent;
 
 				mBuilder.build().flags = Notification.FLAG_NO_CLEAR;
 				startForeground(notification_id, mBuilder.build());

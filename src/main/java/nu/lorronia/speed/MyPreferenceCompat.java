@@ -3,7 +3,6 @@ package nu.lorronia.speed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
-import android.os.Handler;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
@@ -31,21 +30,19 @@ public class MyPreferenceCompat extends SettingsFragment {
 	@Override
 	public final void loadPreferences() {
 
-		int preferencesResId = Xml.prefs;
 		SettingsManager manager = this.settingsManager;
 		if (manager == null) {
 			throw new RuntimeException("This should be called after super.onCreate.");
 		}
-		Context requireContext = requireContext();
-		PreferenceScreen rootScreen = this.settingsManager.preferenceScreen;
+		Context context = requireContext();
 		// noCommit is held true during inflation so the defaults are written through one editor
 		// and applied once, then cleared.
 		manager.noCommit = true;
-		SettingsInflater inflater = new SettingsInflater(requireContext, manager);
-		XmlResourceParser xml = requireContext.getResources().getXml(preferencesResId);
+		SettingsInflater inflater = new SettingsInflater(context, manager);
+		XmlResourceParser xml = context.getResources().getXml(Xml.prefs);
 		PreferenceGroup inflated;
 		try {
-			inflated = inflater.inflate(xml, rootScreen);
+			inflated = inflater.inflate(xml, manager.preferenceScreen);
 		} finally {
 			xml.close();
 		}
@@ -56,24 +53,22 @@ public class MyPreferenceCompat extends SettingsFragment {
 			editor.apply();
 		}
 		manager.noCommit = false;
-		SettingsManager currentManager = this.settingsManager;
-		PreferenceGroup currentScreen = currentManager.preferenceScreen;
+		PreferenceGroup currentScreen = manager.preferenceScreen;
 		boolean screenChanged = false;
 		// The new screen is installed only if it differs from the current one.
 		if (preferenceScreen != currentScreen) {
 			if (currentScreen != null) {
 				currentScreen.p();
 			}
-			currentManager.preferenceScreen = preferenceScreen;
+			manager.preferenceScreen = preferenceScreen;
 			screenChanged = true;
 		}
 		if (screenChanged) {
 			this.havePrefs = true;
 			if (this.initDone) {
-				Handler handler = this.handler;
 				// At most one message 1 is kept pending, and only after initDone.
-				if (!handler.hasMessages(1)) {
-					handler.obtainMessage(1).sendToTarget();
+				if (!this.handler.hasMessages(1)) {
+					this.handler.obtainMessage(1).sendToTarget();
 				}
 			}
 		}
