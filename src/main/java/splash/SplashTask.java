@@ -68,14 +68,14 @@ public final class SplashTask implements Runnable {
                     long currentTime = SystemClock.uptimeMillis();
                     OldSplashScreenIronSourceActivity activity = (OldSplashScreenIronSourceActivity) this.target;
                     long elapsed = currentTime - activity.startTimeMillis;
-                    // The progress bar appears once, after 3000 ms; adShown stops later ticks from
+                    // The progress bar appears once, after 3000 ms; progressShown stops later ticks from
                     // repeating it.
-                    if (elapsed > 3000L && !activity.adShown) {
+                    if (elapsed > 3000L && !activity.progressShown) {
                         View progressBar = activity.progressBar;
                         if (progressBar != null) {
                             progressBar.setVisibility(View.VISIBLE);
                         }
-                        activity.adShown = true;
+                        activity.progressShown = true;
                     }
                     // Polls every 100 ms until waitTimeMillis has passed.
                     if (elapsed < activity.waitTimeMillis) {

@@ -43,19 +43,19 @@ public final class ChatHeadTouchListener implements View.OnTouchListener {
             this.touchStartY = motionEvent.getRawY();
             // Clearing the flag and stamping the time gives the long-click check a fresh,
             // undragged press.
-            this.service.updateScheduled = false;
-            this.service.lastSampleTime = Clock.now();
+            this.service.dragged = false;
+            this.service.touchDownTime = Clock.now();
             return false;
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             long now = Clock.now();
             // A second quick tap opens the app; otherwise the position is saved
-            if (this.service.updateScheduled || now - this.service.lastTrafficTime >= 500L) {
+            if (this.service.dragged || now - this.service.lastTapTime >= 500L) {
                 // Stamping now means a release within 500 ms of this one takes the open path
                 // instead.
-                this.service.lastTrafficTime = now;
+                this.service.lastTapTime = now;
                 // The position is saved under keys "x" and "y".
                 PreferenceManager.getDefaultSharedPreferences(this.service).edit().putInt("x", this.service.layoutParams.x).putInt("y", this.service.layoutParams.y).apply();
-                this.service.updateScheduled = true;
+                this.service.dragged = true;
                 return true;
             }
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) this.service.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
@@ -91,9 +91,9 @@ public final class ChatHeadTouchListener implements View.OnTouchListener {
             // Travel is measured from the down point, so coming back within 10 px counts as a tap
             // again.
             if (Math.abs(motionEvent.getRawX() - this.touchStartX) > 10.0f || Math.abs(motionEvent.getRawY() - this.touchStartY) > 10.0f) {
-                this.service.updateScheduled = true;
+                this.service.dragged = true;
             } else {
-                this.service.updateScheduled = false;
+                this.service.dragged = false;
             }
             return true;
         }

@@ -25,7 +25,7 @@ public final class ServiceLongClickListener implements View.OnLongClickListener 
         ChatHeadService chatHeadService = this.service;
         // Does nothing after a drag or within 300 ms of touch down. Every path returns true, so
         // the long click is always consumed.
-        if (!chatHeadService.updateScheduled && Clock.now() - chatHeadService.lastSampleTime > 300L) {
+        if (!chatHeadService.dragged && Clock.now() - chatHeadService.touchDownTime > 300L) {
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) chatHeadService.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
             // Without a process list the foreground check cannot run, so nothing is opened.
             if (runningAppProcesses == null) {

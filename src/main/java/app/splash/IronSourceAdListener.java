@@ -38,11 +38,11 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
    @Override
    public final void onAdLoadFailed(IronSourceError ironSourceError) {
       Log.d("golf", "iron onAdLoadFailed = " + ironSourceError.getErrorMessage());
-      // The finished flag makes the delayed follow-up run at most once, even if several load
+      // The reloadPosted flag makes the delayed follow-up run at most once, even if several load
       // failures arrive. It is posted after 2000 ms.
-      if(!activity.finished) {
+      if(!activity.reloadPosted) {
          new Handler().postDelayed(new zh(this,8), 1000 * 2);
-         activity.finished=true;
+         activity.reloadPosted=true;
       }
 
    }

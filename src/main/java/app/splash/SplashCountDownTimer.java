@@ -97,15 +97,15 @@ public final class SplashCountDownTimer extends CountDownTimer {
                   Log.d("golf", "a = " + millisUntilFinished);
                   if (millisUntilFinished <= 4000) {
                       NewSplashScreenLayoutAdmobActivity newSplashScreenLayoutAdmobActivity = (NewSplashScreenLayoutAdmobActivity) activity;
-                      // The progress bar is shown once per countdown, with pendingLaunch guarding
+                      // The progress bar is shown once per countdown, with progressShown guarding
                       // the repeat ticks.
-                      if(!newSplashScreenLayoutAdmobActivity.pendingLaunch) {
+                      if(!newSplashScreenLayoutAdmobActivity.progressShown) {
                           View view = newSplashScreenLayoutAdmobActivity.progressBar;
                           if(view != null) {
                               view.setVisibility(View.VISIBLE);
                           }
 
-                          newSplashScreenLayoutAdmobActivity.pendingLaunch = true;
+                          newSplashScreenLayoutAdmobActivity.progressShown = true;
                       }
                       InterstitialAd interstitialAd2 = newSplashScreenLayoutAdmobActivity.interstitialAd;
                       if (interstitialAd2 != null) {

@@ -59,8 +59,8 @@ public class ChatHeadService extends Service {
 	public double uploadSpeed = 0;
 	public long lastRxBytes = 0;
 	public long lastTxBytes = 0;
-	public long lastSampleTime = 0;
-	public long lastTrafficTime = 0;
+	public long touchDownTime = 0;
+	public long lastTapTime = 0;
 	// formatting parameters
 	public String uploadLabel = "UL ";
 	public String downloadLabel = "DL ";
@@ -85,7 +85,8 @@ public class ChatHeadService extends Service {
 	// update loop
 	public final Handler handler = new Handler();
 	public final zh updateRunnable = new zh(this, 7);
-	public boolean updateScheduled = false;
+	// touch state: set by a drag or a handled release, cleared on touch down
+	public boolean dragged = false;
 	public final ServiceLongClickListener longClickListener;
 	public final ChatHeadTouchListener touchListener;
 

@@ -27,10 +27,10 @@ public class WelcomeActivity extends BaseActivity {
 
         // A missing "last_millis" defaults to -1, so the difference is huge and the splash is
         // shown. Otherwise it needs more than 10000 ms since that time.
-        boolean enoughtTimePassed = (c.getTimeInMillis() - sp.getLong("last_millis", -1)) > 1000 * 10; // 10 seconds
+        boolean enoughTimePassed = (c.getTimeInMillis() - sp.getLong("last_millis", -1)) > 1000 * 10; // 10 seconds
 
 
-        if (enoughtTimePassed) {
+        if (enoughTimePassed) {
             // The splash is given MainActivity's intent as a URI to open next. If it cannot be
             // resolved, MainActivity is opened directly instead.
             try {

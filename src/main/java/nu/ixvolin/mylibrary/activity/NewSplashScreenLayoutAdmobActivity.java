@@ -26,7 +26,7 @@ public class NewSplashScreenLayoutAdmobActivity extends Activity {
 
     public boolean splashDone = false;
     public boolean adShown = false;
-    public boolean pendingLaunch = false;
+    public boolean progressShown = false;
 
     public ProgressBar progressBar = null;
 

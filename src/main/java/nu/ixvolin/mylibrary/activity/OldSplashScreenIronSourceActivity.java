@@ -38,11 +38,11 @@ public class OldSplashScreenIronSourceActivity extends Activity {
 
     public volatile boolean interstitialReady = false;
     public boolean pendingLaunch = false;
-    public boolean adShown = false;
+    public boolean progressShown = false;
 
     public ProgressBar progressBar = null;
 
-    public boolean finished = false;
+    public boolean reloadPosted = false;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

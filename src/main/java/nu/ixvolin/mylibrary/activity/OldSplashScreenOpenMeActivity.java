@@ -35,7 +35,7 @@ public class OldSplashScreenOpenMeActivity extends Activity {
 
     public volatile boolean adReady = false;
     public boolean pendingLaunch = false;
-    public boolean adShown = false;
+    public boolean progressShown = false;
 
     public ProgressBar progressBar = null;
 

@@ -76,11 +76,11 @@ public final class zh implements Runnable {
                     }
                     return;
                 }
-                if (elapsed > 3000L && !activity.adShown) {
+                if (elapsed > 3000L && !activity.progressShown) {
                     if (activity.progressBar != null) {
                         activity.progressBar.setVisibility(View.VISIBLE);
                     }
-                    activity.adShown = true;
+                    activity.progressShown = true;
                 }
                 if (elapsed < 7500L) {
                     activity.handler.postDelayed(this, 100L);
