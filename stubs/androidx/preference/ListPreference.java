@@ -30,7 +30,7 @@ public class ListPreference extends Preference {
     public void onClick() {
         new AlertDialog.Builder(context).setTitle(title).setItems(entries, (dialog, which) -> {
             String value = entryValues[which].toString();
-            if (e == null || e.a(this, value)) {
+            if (e == null || e.onPreferenceChange(this, value)) {
                 persist(value);
             }
         }).show();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import prefs.PreferenceChangeListener;
 import prefs.PreferenceClickHandler;
 
 import settings.SettingsManager;
@@ -23,7 +24,7 @@ public class Preference {
     public String l;
     public CharSequence summary;
     public Object defaultValue;
-    public d1.i_2 e;
+    public PreferenceChangeListener e;
     public PreferenceClickHandler f;
     public SettingsManager manager;
     public LinearLayout row;

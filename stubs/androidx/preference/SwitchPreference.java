@@ -34,7 +34,7 @@ public class SwitchPreference extends Preference {
     @Override
     public void onClick() {
         boolean value = !isChecked();
-        if (e == null || e.a(this, value)) {
+        if (e == null || e.onPreferenceChange(this, value)) {
             persist(value);
             bindRow();
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 
-import com.google.android.gms.internal.ads.gq;
+import com.google.android.gms.internal.ads.AdaptiveIcons;
 
 public abstract class CompatIconUtils {
     /**
@@ -15,8 +15,8 @@ public abstract class CompatIconUtils {
     }
 
     public static Drawable combineDrawables(Drawable first, Drawable second) {
-        // Runs before gq.j; keep that order.
-        gq.D();
-        return gq.j(first, second);
+        // Runs before AdaptiveIcons.create; keep that order.
+        AdaptiveIcons.getExtraInsetFraction();
+        return AdaptiveIcons.create(first, second);
     }
 }

@@ -3,9 +3,9 @@ package splash;
 import android.os.SystemClock;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ga;
-import com.google.android.gms.internal.ads.r4_2;
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.CompletionContinuation;
+import com.google.android.gms.internal.ads.TaskCallable;
+import com.google.android.gms.internal.ads.JobRunnable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -28,7 +28,7 @@ public final class SplashTask implements Runnable {
      */
     public final Object target;
 
-    public SplashTask(r4_2 callable, TaskCompletionSource source) {
+    public SplashTask(TaskCallable callable, TaskCompletionSource source) {
         this.kind = 0;
         this.payload = callable;
         this.target = source;
@@ -41,7 +41,7 @@ public final class SplashTask implements Runnable {
                 // If call() throws, the source is failed here; otherwise completion is left to the
                 // continuation.
                 try {
-                    ((Task) ((Callable) this.payload).call()).continueWith(new ga(this, 23));
+                    ((Task) ((Callable) this.payload).call()).continueWith(new CompletionContinuation(this, 23));
                     return;
                 } catch (Exception e) {
                     ((TaskCompletionSource) this.target).setException(e);
@@ -58,7 +58,7 @@ public final class SplashTask implements Runnable {
                     // Holds the splash for at least 2000 ms: elapsed 1500 posts the show 500 ms
                     // later.
                     if (elapsed < 2000L) {
-                        activity.handler.postDelayed(new zh(this, 9), 2000L - elapsed);
+                        activity.handler.postDelayed(new JobRunnable(this, 9), 2000L - elapsed);
                         return;
                     } else {
                         OldSplashScreenIronSourceActivity.showInterstitial(activity, (String) this.payload);

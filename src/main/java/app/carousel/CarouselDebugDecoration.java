@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.resources.drawable.c_2;
-import app.carousel.b_2;
+import app.resources.drawable.DimenIds;
 
 /**
  * Draws one line per keyline. The list starts empty, so nothing is drawn until a keyline list is
@@ -24,7 +23,7 @@ import app.carousel.b_2;
  */
 public final class CarouselDebugDecoration extends o0_2 {
     public final Paint linePaint = new Paint();
-    public List<b_2> keylines = Collections.unmodifiableList(new ArrayList<>());
+    public List<Keyline> keylines = Collections.unmodifiableList(new ArrayList<>());
 
     public CarouselDebugDecoration() {
         linePaint.setStrokeWidth(5.0F);
@@ -36,8 +35,8 @@ public final class CarouselDebugDecoration extends o0_2 {
         Paint paint = this.linePaint;
         // The dimension resource replaces the stroke width of 5 set in the constructor on every
         // draw.
-        paint.setStrokeWidth(recyclerView.getResources().getDimension(c_2.m3_carousel_debug_keyline_width));
-        for (b_2 keyline : this.keylines) {
+        paint.setStrokeWidth(recyclerView.getResources().getDimension(DimenIds.m3_carousel_debug_keyline_width));
+        for (Keyline keyline : this.keylines) {
             // Blend magenta towards blue with a ratio of zero
             float inverseRatio = 1.0F - 0.0F;
             // With ratio 0 each channel equals the second colour's channel. For example, alpha =

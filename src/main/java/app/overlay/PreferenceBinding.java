@@ -7,11 +7,13 @@ import androidx.preference.Preference;
 import nu.lorronia.speed.MainActivity;
 import nu.lorronia.speed.MyPreferenceCompat;
 
+import prefs.PreferenceChangeListener;
+
 /**
- * Keeps the fragment, activity and index for use as a d1.i_2: it stores a changed setting in the
+ * Keeps the fragment, activity and index for use as a PreferenceChangeListener: it stores a changed setting in the
  * activity's prefs and restarts the overlay.
  */
-public final class PreferenceBinding implements d1.i_2 {
+public final class PreferenceBinding implements PreferenceChangeListener {
     public final MainActivity activity;
     public final int index;
     public final MyPreferenceCompat compat;
@@ -24,7 +26,7 @@ public final class PreferenceBinding implements d1.i_2 {
 
     // Mode 0 stores a switch's boolean, mode 1 a list's string, also shown as its summary.
     @Override
-    public final boolean a(Preference preference, Object newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         SharedPreferences.Editor editor = activity.prefs.edit();
         if (index == 0) {
             editor.putBoolean(preference.l, (Boolean) newValue);

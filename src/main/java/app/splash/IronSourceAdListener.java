@@ -3,7 +3,7 @@ package app.splash;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.JobRunnable;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -41,7 +41,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
       // The reloadPosted flag makes the delayed follow-up run at most once, even if several load
       // failures arrive. It is posted after 2000 ms.
       if(!activity.reloadPosted) {
-         new Handler().postDelayed(new zh(this,8), 1000 * 2);
+         new Handler().postDelayed(new JobRunnable(this,8), 1000 * 2);
          activity.reloadPosted=true;
       }
 

@@ -38,7 +38,7 @@ public class CarouselDebugDecorationTest {
         CarouselDebugDecoration decoration = new CarouselDebugDecoration();
         decoration.c(canvas, list);
         assertEquals(0, lines.size());
-        decoration.keylines = List.of(new b_2(), new b_2());
+        decoration.keylines = List.of(new Keyline(), new Keyline());
         decoration.c(canvas, list);
         float width = context.getResources().getDisplayMetrics().density;
         String line = "0.0,10.0,0.0,180.0 " + width + " ffff00ff";

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.JobRunnable;
 
 import compat.NotificationBuilder;
 
@@ -84,7 +84,7 @@ public class ChatHeadService extends Service {
 
 	// update loop
 	public final Handler handler = new Handler();
-	public final zh updateRunnable = new zh(this, 7);
+	public final JobRunnable updateRunnable = new JobRunnable(this, 7);
 	// touch state: set by a drag or a handled release, cleared on touch down
 	public boolean dragged = false;
 	public final ServiceLongClickListener longClickListener;

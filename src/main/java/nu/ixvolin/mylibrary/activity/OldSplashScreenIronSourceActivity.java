@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.activity.b_2;
+import androidx.activity.SplashDeadlineRunnable;
 
 import app.splash.IronSourceAdListener;
 
@@ -84,7 +84,7 @@ public class OldSplashScreenIronSourceActivity extends Activity {
 
         handler.post(new SplashTask(this, placementId));
 
-        new Handler().postDelayed(new b_2(this, 14), waitTimeMillis);
+        new Handler().postDelayed(new SplashDeadlineRunnable(this, 14), waitTimeMillis);
     }
 
     // Starts the activity from call_uri, or the app's launch activity when there is none

@@ -11,13 +11,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.activity.b_2;
+import androidx.activity.SplashDeadlineRunnable;
 
 import app.splash.OpenMeAdListener;
 
 import errors.ErrorLogger;
 
-import com.google.android.gms.internal.ads.zh;
+import com.google.android.gms.internal.ads.JobRunnable;
 import com.openmediation.sdk.OmAds;
 import com.openmediation.sdk.interstitial.InterstitialAd;
 
@@ -69,9 +69,9 @@ public class OldSplashScreenOpenMeActivity extends Activity {
 
         InterstitialAd.loadAd();
 
-        handler.post(new zh(this, 11));
+        handler.post(new JobRunnable(this, 11));
 
-        new Handler().postDelayed(new b_2(this, 15), 7500L);
+        new Handler().postDelayed(new SplashDeadlineRunnable(this, 15), 7500L);
     }
 
     // Starts the activity from call_uri, or the app's launch activity when there is none

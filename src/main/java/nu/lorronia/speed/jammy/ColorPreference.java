@@ -12,6 +12,8 @@ import androidx.preference.Preference;
 
 import colorpicker.StringIds;
 
+import prefs.ColorChangeListener;
+
 /**
  * A colour setting: its row shows a swatch of the stored colour, and a click offers preset
  * swatches. A pick is stored as an int under the key and then told to onColorChangeListener.
@@ -20,7 +22,7 @@ public class ColorPreference extends Preference {
     public static final int[] PRESETS = {0x7F000000, Color.BLACK, Color.WHITE, Color.GRAY, Color.RED,
             Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA};
 
-    public d1.j_2 onColorChangeListener;
+    public ColorChangeListener onColorChangeListener;
 
     public ColorPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +74,7 @@ public class ColorPreference extends Preference {
         persist(color);
         bindRow();
         if (onColorChangeListener != null) {
-            onColorChangeListener.a(color);
+            onColorChangeListener.onColorChanged(color);
         }
     }
 }

@@ -1,4 +1,4 @@
-package d1;
+package prefs;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -13,11 +13,11 @@ import settings.SettingsManager;
 /**
  * Dialog buttons, one case per kind.
  */
-public final class e_2 implements DialogInterface.OnClickListener {
+public final class ResetDialogListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public e_2(Object target, int kind) {
+    public ResetDialogListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -7,11 +7,11 @@ import nu.ixvolin.mylibrary.activity.OldSplashScreenOpenMeActivity;
  * Runs one job chosen by kind: 14 the ironSource splash deadline, 15 the OpenMediation splash
  * deadline. Each launches the target unless it was launched already or an ad took over.
  */
-public final class b_2 implements Runnable {
+public final class SplashDeadlineRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public SplashDeadlineRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 /**
  * AdaptiveIconDrawable needs API level 26, like CompatIconUtils.createAdaptiveIcon.
  */
-public abstract class gq {
-    // Loads AdaptiveIconDrawable before j builds one.
-    public static float D() {
+public abstract class AdaptiveIcons {
+    // Loads AdaptiveIconDrawable before create builds one.
+    public static float getExtraInsetFraction() {
         return AdaptiveIconDrawable.getExtraInsetFraction();
     }
 
-    public static Drawable j(Drawable first, Drawable second) {
+    public static Drawable create(Drawable first, Drawable second) {
         return new AdaptiveIconDrawable(first, second);
     }
 }

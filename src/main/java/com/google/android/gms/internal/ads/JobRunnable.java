@@ -21,11 +21,11 @@ import splash.SplashTask;
  * Runs one job chosen by kind: 7 the overlay's update loop, 8 the ironSource reload after a load
  * failure, 9 the delayed ironSource show, 11 the OpenMediation splash wait loop.
  */
-public final class zh implements Runnable {
+public final class JobRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public zh(Object target, int kind) {
+    public JobRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
-package d1;
+package prefs;
 
 import androidx.preference.Preference;
 
 /**
  * A preference's change listener: asked before a new value is stored; false keeps the old one.
  */
-public interface i_2 {
-    boolean a(Preference preference, Object newValue);
+public interface PreferenceChangeListener {
+    boolean onPreferenceChange(Preference preference, Object newValue);
 }

@@ -3,7 +3,7 @@ package app.carousel;
 /**
  * A carousel keyline; the debug decoration draws one line for each.
  */
-public final class b_2 {
+public final class Keyline {
     // Where the keyline stands along the carousel, in pixels.
     public float location;
 }

@@ -10,11 +10,11 @@ import splash.SplashTask;
  * Runs one job chosen by kind: 23 completes SplashTask's TaskCompletionSource from the task's
  * outcome.
  */
-public final class ga implements Continuation {
+public final class CompletionContinuation implements Continuation {
     public final Object target;
     public final int kind;
 
-    public ga(Object target, int kind) {
+    public CompletionContinuation(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

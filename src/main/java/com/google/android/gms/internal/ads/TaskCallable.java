@@ -7,5 +7,5 @@ import java.util.concurrent.Callable;
 /**
  * A job whose call() returns the Task that SplashTask kind 0 waits on.
  */
-public interface r4_2 extends Callable<Task> {
+public interface TaskCallable extends Callable<Task> {
 }
