@@ -2,12 +2,12 @@ package obteza;
 
 import app.functional.ResultSupplier;
 
-import lambdas.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers.
  */
-public final class EnvironmentFactory extends KotlinLambda implements ResultSupplier {
+public final class EnvironmentFactory extends Lambda implements ResultSupplier {
     public static final EnvironmentFactory INSTANCE = new EnvironmentFactory();
 
     public EnvironmentFactory() {

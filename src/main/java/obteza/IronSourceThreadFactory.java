@@ -5,7 +5,7 @@ import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Numbers threads from 1; the atomic counter keeps names unique across concurrent calls.
@@ -15,12 +15,12 @@ public final class IronSourceThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        KotlinIntrinsics.r(r, "r");
+        Intrinsics.checkNotNullParameter(r, "r");
         Object[] args = {"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())};
         // Locale.ENGLISH keeps the digits ASCII whatever the default locale is, e.g.
         // "IronSourceThread-1".
         String format = String.format(Locale.ENGLISH, "%s-%d", Arrays.copyOf(args, 2));
-        KotlinIntrinsics.q(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         // The new thread inherits daemon status and priority from the calling thread.
         return new Thread(r, format);
     }

@@ -1,14 +1,12 @@
 package obteza;
 
-import values.UnitValue;
-
 import app.functional.ValueTransformer;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambdas.KotlinLambda;
-
-public final class StringConsumer extends KotlinLambda implements ValueTransformer {
+public final class StringConsumer extends Lambda implements ValueTransformer {
     public static final StringConsumer INSTANCE = new StringConsumer();
 
     public StringConsumer() {
@@ -18,7 +16,7 @@ public final class StringConsumer extends KotlinLambda implements ValueTransform
     @Override
     public final Object invoke(Object p1) {
         // A non-String argument throws ClassCastException at this cast; null passes the cast.
-        KotlinIntrinsics.r((String) p1, "it");
-        return UnitValue.INSTANCE;
+        Intrinsics.checkNotNullParameter((String) p1, "it");
+        return Unit.INSTANCE;
     }
 }

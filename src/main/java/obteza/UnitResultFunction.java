@@ -1,15 +1,14 @@
 package obteza;
 
-import values.UnitValue;
-
 import app.functional.ValueTransformer;
 
-import lambdas.KotlinLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Ignores its argument and always returns UnitValue.INSTANCE, so one shared instance suffices.
+ * Ignores its argument and always returns Unit.INSTANCE, so one shared instance suffices.
  */
-public final class UnitResultFunction extends KotlinLambda implements ValueTransformer {
+public final class UnitResultFunction extends Lambda implements ValueTransformer {
     public static final UnitResultFunction INSTANCE = new UnitResultFunction();
 
     public UnitResultFunction() {
@@ -18,6 +17,6 @@ public final class UnitResultFunction extends KotlinLambda implements ValueTrans
 
     @Override
     public final Object invoke(Object p) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public class ObtezaTest {
     @Test
@@ -13,8 +13,8 @@ public class ObtezaTest {
         Runnable r = () -> { };
         assertEquals("IronSourceThread-1", f.newThread(r).getName());
         assertEquals("IronSourceThread-2", f.newThread(r).getName());
-        assertSame(UnitValue.INSTANCE, StringConsumer.INSTANCE.invoke("s"));
-        assertSame(UnitValue.INSTANCE, UnitResultFunction.INSTANCE.invoke(null));
+        assertSame(Unit.INSTANCE, StringConsumer.INSTANCE.invoke("s"));
+        assertSame(Unit.INSTANCE, UnitResultFunction.INSTANCE.invoke(null));
         assertNotSame(EnvironmentFactory.INSTANCE.invoke(), EnvironmentFactory.INSTANCE.invoke());
     }
 
