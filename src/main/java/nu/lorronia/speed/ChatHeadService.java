@@ -160,12 +160,12 @@ public class ChatHeadService extends Service {
 			windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 
 			// set the layout parameters of the window
-			int LAYOUT_FLAG;
+			int windowType;
 			// From Oreo on, overlay windows must use TYPE_APPLICATION_OVERLAY.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-				LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+				windowType = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 			} else {
-				LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;
+				windowType = WindowManager.LayoutParams.TYPE_PHONE;
 			}
 
 
@@ -175,7 +175,7 @@ public class ChatHeadService extends Service {
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT,
 					// Display it on top of other application windows
-					LAYOUT_FLAG,
+					windowType,
 					// Don't let it grab the input focus
 					WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
 					// Make the underlying application window visible
@@ -288,13 +288,13 @@ public class ChatHeadService extends Service {
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
 					mBuilder.contentTitle = NotificationBuilder.limitLength("Real Time Internet Speed is running.");
 				Intent resultIntent = new Intent(this, WelcomeActivity.class);
-				int flagx = 0;
+				int pendingIntentFlags = 0;
 				// From Android 12 on, a PendingIntent must state its mutability.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-					flagx = PendingIntent.FLAG_IMMUTABLE;
+					pendingIntentFlags = PendingIntent.FLAG_IMMUTABLE;
 				}
 
-				PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, flagx);
+				PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, resultIntent, pendingIntentFlags);
 				mBuilder.contentIntent = pendingIntent;
 				if (pendingIntent != null) mBuilder.contentIntent = pendingIntent;
 
