@@ -16,7 +16,7 @@ public final class IronSourceThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable r) {
         Intrinsics.checkNotNullParameter(r, "r");
-        Object[] args = {"IronSourceThread", Integer.valueOf(this.threadCount.incrementAndGet())};
+        Object[] args = {"IronSourceThread", this.threadCount.incrementAndGet()};
         // Locale.ENGLISH keeps the digits ASCII whatever the default locale is, e.g.
         // "IronSourceThread-1".
         String format = String.format(Locale.ENGLISH, "%s-%d", Arrays.copyOf(args, 2));

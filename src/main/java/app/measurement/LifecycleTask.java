@@ -26,7 +26,7 @@ public final class LifecycleTask implements Runnable {
                 tracker.zzg();
                 tracker.c();
                 long resumeTime = this.time;
-                tracker.a.zzay().zzj().zzb("Activity resumed, time", Long.valueOf(resumeTime));
+                tracker.a.zzay().zzj().zzb("Activity resumed, time", resumeTime);
                 // The session timer is reset on resume if either flag is set, but pause cancels it
                 // only when zzu() is true.
                 if (tracker.a.zzf().zzu() || tracker.a.zzm().q.zzb()) {
@@ -57,7 +57,7 @@ public final class LifecycleTask implements Runnable {
                 long pauseTime = this.time;
                 tracker.zzg();
                 tracker.c();
-                tracker.a.zzay().zzj().zzb("Activity paused, time", Long.valueOf(pauseTime));
+                tracker.a.zzay().zzj().zzb("Activity paused, time", pauseTime);
                 l5_2 scheduler = tracker.f;
                 // The task gets the current wall-clock time and the pause event's time.
                 InactivityTask inactivityTask = new InactivityTask(scheduler, ((zzkc) scheduler.c).a.zzav().currentTimeMillis(), pauseTime);
