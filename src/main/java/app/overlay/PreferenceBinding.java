@@ -10,8 +10,8 @@ import nu.lorronia.speed.MyPreferenceCompat;
 import prefs.PreferenceChangeListener;
 
 /**
- * Keeps the fragment, activity and index for use as a PreferenceChangeListener: it stores a changed setting in the
- * activity's prefs and restarts the overlay.
+ * Keeps the fragment, activity and index for use as a PreferenceChangeListener: it stores a
+ * changed setting in the activity's prefs and restarts the overlay.
  */
 public final class PreferenceBinding implements PreferenceChangeListener {
     public final MainActivity activity;

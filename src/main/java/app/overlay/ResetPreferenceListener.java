@@ -39,8 +39,8 @@ public final class ResetPreferenceListener implements PreferenceClickHandler, Co
         // The fragment must be attached, because the dialog is built on its activity.
         AlertDialog.Builder builder = new AlertDialog.Builder(this.compat.getActivity());
         builder.setMessage("Are you sure you want to reset all setting parameters to default? This will revert color or text size to default value.");
-        // Only Reset acts, through ResetDialogListener with kind 4. Cancel has no listener, so it only
-        // closes the dialog.
+        // Only Reset acts, through ResetDialogListener with kind 4. Cancel has no listener, so it
+        // only closes the dialog.
         builder.setPositiveButton("Reset", new ResetDialogListener(this, 4));
         builder.setNegativeButton("Cancel", null);
         builder.show();
